@@ -164,9 +164,9 @@ public class ModCommands {
         class_3324 pm = context.getSource().method_9211().method_3760();
         List<class_3222> players = pm.method_14571();
         for(class_3222 player : players){
-            // Distance to a player in another dimension is still computed from raw coordinates, so
-            // the dimension is not checked here.
-            if (player.method_5739(fromPlayer) <= blockDiameter){
+            // Distance is computed from raw coordinates whatever the world, so players in another
+            // world are skipped first.
+            if (player.method_37908() == fromPlayer.method_37908() && player.method_5739(fromPlayer) <= blockDiameter){
                 assert fromPlayer != null;
                 // Only the message part goes through formatted; the result looks like "[Name] -
                 // hello".

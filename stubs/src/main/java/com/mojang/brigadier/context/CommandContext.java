@@ -1,0 +1,29 @@
+package com.mojang.brigadier.context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for Brigadier's CommandContext: the source and the parsed arguments. */
+public class CommandContext<S> {
+    private final S source;
+    private final Map<String, Object> arguments = new HashMap<>();
+
+    public CommandContext(S source) {
+        this.source = source;
+    }
+
+    public S getSource() {
+        return source;
+    }
+
+    public <V> V getArgument(String name, Class<V> clazz) {
+        Object value = arguments.get(name);
+        if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+        return clazz.cast(value);
+    }
+
+    /** The stand-in's own: records a parsed argument. */
+    public void put(String name, Object value) {
+        arguments.put(name, value);
+    }
+}

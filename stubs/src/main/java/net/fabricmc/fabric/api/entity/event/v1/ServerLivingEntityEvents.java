@@ -1,0 +1,19 @@
+package net.fabricmc.fabric.api.entity.event.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+
+/** Stand-in for Fabric API's ServerLivingEntityEvents: ALLOW_DAMAGE, fired before damage is taken. */
+public final class ServerLivingEntityEvents {
+    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>(AllowDamage.class, callbacks -> (entity, source, amount) -> {
+        for (AllowDamage callback : callbacks) {
+            if (!callback.allowDamage(entity, source, amount)) return false;
+        }
+        return true;
+    });
+
+    public interface AllowDamage {
+        boolean allowDamage(class_1309 entity, class_1282 source, float amount);
+    }
+}

@@ -1,0 +1,16 @@
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_1297;
+import net.minecraft.class_3222;
+
+/** Stand-in for Fabric API's EntityTrackingEvents: START_TRACKING, after the spawn packet is sent. */
+public final class EntityTrackingEvents {
+    public static final Event<StartTracking> START_TRACKING = new Event<>(StartTracking.class, callbacks -> (trackedEntity, player) -> {
+        for (StartTracking callback : callbacks) callback.onStartTracking(trackedEntity, player);
+    });
+
+    public interface StartTracking {
+        void onStartTracking(class_1297 trackedEntity, class_3222 player);
+    }
+}
