@@ -43,33 +43,31 @@ class PlayerCommandsTest extends ServerTest {
 
     @Test
     void rollReachesPlayersWithin15BlocksOfTheSameWorld() {
-        class_3222 alice = join("Alice", false);
-        class_3222 near = join("Near", false);
-        class_3222 far = join("Far", false);
-        class_3222 elsewhere = join("Elsewhere", false);
-        moveTo(near, "overworld", 10.5, 0.5);
-        moveTo(far, "overworld", 20.5, 0.5);
-        moveTo(elsewhere, "the_nether", 0.5, 0.5);
-        run(alice, "/roll");
-        String line = near.received.get(near.received.size() - 1);
+        String line = sendNearby("/roll", 15);
         assertTrue(line.matches("action bar: \\[Alice] - Roll : [0-9]{1,2}"), line);
-        assertTrue(far.received.stream().noneMatch(l -> l.startsWith("action bar")));
-        assertTrue(elsewhere.received.stream().noneMatch(l -> l.startsWith("action bar")));
     }
 
     @Test
     void roleplayReachesPlayersWithin30BlocksOfTheSameWorld() {
+        assertEquals("action bar: [Alice] - waves at everyone", sendNearby("/rp waves at everyone", 30));
+    }
+
+    /**
+     * Alice sends the command with one player 5 blocks within reach, one 5 beyond and one at her
+     * coordinates in the nether; gives what the first one got.
+     */
+    private String sendNearby(String command, int reach) {
         class_3222 alice = join("Alice", false);
         class_3222 near = join("Near", false);
         class_3222 far = join("Far", false);
         class_3222 elsewhere = join("Elsewhere", false);
-        moveTo(near, "overworld", 25.5, 0.5);
-        moveTo(far, "overworld", 35.5, 0.5);
+        moveTo(near, "overworld", 0.5 + reach - 5, 0.5);
+        moveTo(far, "overworld", 0.5 + reach + 5, 0.5);
         moveTo(elsewhere, "the_nether", 0.5, 0.5);
-        assertEquals("action bar: [Alice] - waves at everyone", run(alice, "/rp waves at everyone"));
-        assertEquals("action bar: [Alice] - waves at everyone", near.received.get(near.received.size() - 1));
+        run(alice, command);
         assertTrue(far.received.stream().noneMatch(l -> l.startsWith("action bar")));
         assertTrue(elsewhere.received.stream().noneMatch(l -> l.startsWith("action bar")));
+        return near.received.get(near.received.size() - 1);
     }
 
     @Test
