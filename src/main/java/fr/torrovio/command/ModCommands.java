@@ -172,7 +172,7 @@ public class ModCommands {
                 // hello".
                 String line = "[" + fromPlayer.method_5477().getString() + "] - %s".formatted(message);
                 // When display is true the line goes to the action bar; otherwise it goes to chat.
-                player.method_7353(class_2561.method_43470(line).method_27692(class_124.field_1068).method_10862(class_2583.field_24360), display);
+                player.method_7353(class_2561.method_43470(line).method_10862(class_2583.field_24360).method_27692(class_124.field_1068), display);
             }
         }
     }

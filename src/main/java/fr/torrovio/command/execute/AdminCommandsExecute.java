@@ -67,7 +67,8 @@ public class AdminCommandsExecute {
     }
 
     /**
-     * Undoes hide by resending the player info entry and a spawn packet to every other client.
+     * Undoes hide by resending the player info entry to every other client, and a spawn packet to
+     * those in the target's world.
      */
     private static void reveal(class_3222 target, MinecraftServer server) {
         target.method_5648(false);
@@ -84,7 +85,8 @@ public class AdminCommandsExecute {
             // Player info must come before the spawn packet, or the client cannot spawn a player
             // it does not know.
             p.field_13987.method_14364(new class_2703(actions, List.of(target)));
-            p.field_13987.method_14364(new class_2604(target));
+            // A spawn in another world would leave a ghost there that nothing tracks.
+            if (p.method_37908() == target.method_37908()) p.field_13987.method_14364(new class_2604(target));
         }
     }
 
