@@ -85,8 +85,7 @@ public class HomeCommandsExecute {
                         world)
         );
         List<Home> homes = PlayerDataStore.getList(player, "homes");
-        Home newHome = homeExist(name, homes);
-        if (newHome == null){
+        if (homeExist(name, homes) == null){
             // The "homes" variable defaults to null, so the first home creates the list.
             if (homes == null) homes = new ArrayList<>();
             homes.add(home);
