@@ -11,8 +11,6 @@ import fr.torrovio.command.execute.RoleplayCommandsExecute;
 import fr.torrovio.command.execute.UtilsCommandsExecute;
 import fr.torrovio.command.execute.WarpCommandsExecute;
 
-import java.util.List;
-
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_124;
 import net.minecraft.class_2168;
@@ -21,7 +19,6 @@ import net.minecraft.class_2186;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_3222;
-import net.minecraft.class_3324;
 
 /**
  * Registers every chat command, and offers a proximity chat helper.
@@ -161,9 +158,7 @@ public class ModCommands {
      * name the value works as a radius.
      */
     public static void sendMessageToNearPlayer(CommandContext<class_2168> context, class_3222 fromPlayer, String message, boolean display, int blockDiameter) {
-        class_3324 pm = context.getSource().method_9211().method_3760();
-        List<class_3222> players = pm.method_14571();
-        for(class_3222 player : players){
+        for(class_3222 player : context.getSource().method_9211().method_3760().method_14571()){
             // Distance is computed from raw coordinates whatever the world, so players in another
             // world are skipped first.
             if (player.method_37908() == fromPlayer.method_37908() && player.method_5739(fromPlayer) <= blockDiameter){
