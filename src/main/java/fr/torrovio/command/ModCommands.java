@@ -153,15 +153,14 @@ public class ModCommands {
     }
 
     /**
-     * Sends the message to every online player within blockDiameter of fromPlayer, including
-     * fromPlayer, who is at distance 0. The check compares straight-line distance, so despite its
-     * name the value works as a radius.
+     * Sends the message to every online player within blockRadius of fromPlayer, including
+     * fromPlayer, who is at distance 0. The check compares straight-line distance.
      */
-    public static void sendMessageToNearPlayer(CommandContext<class_2168> context, class_3222 fromPlayer, String message, boolean display, int blockDiameter) {
+    public static void sendMessageToNearPlayer(CommandContext<class_2168> context, class_3222 fromPlayer, String message, boolean display, int blockRadius) {
         for(class_3222 player : context.getSource().method_9211().method_3760().method_14571()){
             // Distance is computed from raw coordinates whatever the world, so players in another
             // world are skipped first.
-            if (player.method_37908() == fromPlayer.method_37908() && player.method_5739(fromPlayer) <= blockDiameter){
+            if (player.method_37908() == fromPlayer.method_37908() && player.method_5739(fromPlayer) <= blockRadius){
                 assert fromPlayer != null;
                 // Only the message part goes through formatted; the result looks like "[Name] -
                 // hello".
